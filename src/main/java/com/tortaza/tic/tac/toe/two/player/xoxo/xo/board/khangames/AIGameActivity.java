@@ -223,6 +223,7 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
         // Converts back with row * 3 + col. For example, row 2, col 1 gives cell 7. The default of
         // 0 stays only if Minmax returns a row outside 0..2.
         int cellNumber = 0;
+        Minmax.player = selectSymbol == playerX ? 'o' : 'x';
         Minmax.Move bestMove = Minmax.findBestMove(board);
         if (bestMove.row == 0) {
             cellNumber = bestMove.col;
