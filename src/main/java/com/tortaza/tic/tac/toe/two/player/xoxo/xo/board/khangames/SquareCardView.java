@@ -21,11 +21,14 @@ public class SquareCardView extends CardView {
         super(context, attrs, defStyleAttr);
     }
 
-    // Measures with the smaller of the two specs for both sides to stay square.
+    // Measures with the spec of the smaller side for both sides to stay square.
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Equal specs are a tie and take the height branch, which gives the same result.
-        if (widthMeasureSpec < heightMeasureSpec){
+        // A side left unspecified gives way to the other. Equal sizes are a tie and take the height
+        // branch.
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
+                && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(widthMeasureSpec) < MeasureSpec.getSize(heightMeasureSpec))){
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         }else{
             super.onMeasure(heightMeasureSpec, heightMeasureSpec);

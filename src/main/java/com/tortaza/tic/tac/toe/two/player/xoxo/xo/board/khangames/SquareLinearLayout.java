@@ -25,12 +25,14 @@ public class SquareLinearLayout extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    // Measures with the smaller of the two specs for both sides to stay square.
+    // Measures with the spec of the smaller side for both sides to stay square.
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The comparison is on the whole packed spec values, and equal specs fall to the height
-        // branch with the same result.
-        if (widthMeasureSpec < heightMeasureSpec){
+        // The comparison is on the sizes, and a side left unspecified gives way to the other. Equal
+        // sizes fall to the height branch.
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED
+                && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(widthMeasureSpec) < MeasureSpec.getSize(heightMeasureSpec))){
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         }else{
             super.onMeasure(heightMeasureSpec, heightMeasureSpec);
