@@ -140,7 +140,9 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
 
             // Player X turn
             if (activePlayer == playerX && fillPosition[cellNumber - 1] == -1 && selectSymbol == playerX) {
-                MediaPlayer.create(this, R.raw.x).start();
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.x);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                mediaPlayer.start();
                 tappedCell.setImageResource(R.drawable.ic_x);
 
                 // Turn order is: record the mover, hand the turn over, mark the board, then check.
@@ -160,7 +162,9 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
                 if (isGameActive)
                     AI();
             } else if (activePlayer == playerO && fillPosition[cellNumber - 1] == -1 && selectSymbol == playerO) {
-                MediaPlayer.create(this, R.raw.o).start();
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.o);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                mediaPlayer.start();
                 tappedCell.setImageResource(R.drawable.ic_o);
 
                 storeActivePlayer = activePlayer;
@@ -314,7 +318,9 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
                         cell5.setBackgroundResource(R.drawable.bg_x);
                         cell7.setBackgroundResource(R.drawable.bg_x);
                     }
-                    MediaPlayer.create(this, R.raw.click).start();
+                    MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                    mediaPlayer.start();
                     // The delay lets the sound and the highlight show before the dialog covers the
                     // board.
                     final Handler handler = new Handler(Looper.getMainLooper());
@@ -373,7 +379,9 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
                         cell5.setBackgroundResource(R.drawable.bg_o);
                         cell7.setBackgroundResource(R.drawable.bg_o);
                     }
-                    MediaPlayer.create(this, R.raw.click).start();
+                    MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+                    mediaPlayer.start();
 
                     final Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new Runnable() {
@@ -407,7 +415,9 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
         }
         if (isbreak) {
             isGameActive = false;
-            MediaPlayer.create(this, R.raw.click).start();
+            MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            mediaPlayer.start();
             showDialogWhoWin(0);
         }
     }

@@ -124,6 +124,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
             // does not pass.
             if (activePlayer == symbolX && filledPos[cellId - 1] == -1) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.x);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 ic_cell.setImageResource(R.drawable.ic_x);
                 // storeActivePlayer keeps the symbol that just moved. checkWin credits the win to
@@ -133,6 +134,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
                 filledPos[cellId - 1] = symbolX;
             } else if (activePlayer == symbolO && filledPos[cellId - 1] == -1) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.o);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
                 ic_cell.setImageResource(R.drawable.ic_o);
                 storeActivePlayer = activePlayer;
@@ -223,6 +225,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
 
                     Handler handler = new Handler();
                     MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                     // The 500 ms delay lets the highlighted line show before the dialog covers the
                     // board. Code 1 tells the dialog that X won.
@@ -283,6 +286,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
 
                     Handler handler = new Handler();
                     MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -313,6 +317,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         if (isDraw) {
             isGameActive = false;
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
             showDialogWhoWin(0);
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AIGameTest {
@@ -166,6 +172,28 @@ public class AIGameTest {
         for (View view : new View[] {grid, (View) grid.getParent()}) {
             assertTrue(view.getWidth() > 0);
             assertEquals(view.getWidth(), view.getHeight());
+        }
+        // Sides in two modes, as in a scrolling parent: the smaller or the given side wins.
+        for (View view : new View[] {grid, (View) grid.getParent()}) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY), 0);
+            assertEquals(view.getClass().getSimpleName(), "240x240", view.getMeasuredWidth() + "x" + view.getMeasuredHeight());
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(240, View.MeasureSpec.EXACTLY));
+            assertEquals(view.getClass().getSimpleName(), "240x240", view.getMeasuredWidth() + "x" + view.getMeasuredHeight());
+        }
+    }
+
+    @Test
+    public void eachSoundIsReleasedOnceItEnds() {
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
+        AIGameActivity game = game(0);
+        Host.tap(game, R.id.cell_1);
+        Host.tap(game, R.id.cell_2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, sounds.size());
+        for (ShadowMediaPlayer sound : sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, sound.getState());
         }
     }
 }
