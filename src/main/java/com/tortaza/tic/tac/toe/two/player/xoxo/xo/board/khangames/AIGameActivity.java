@@ -178,7 +178,7 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
 
                 // Robot's turn (if needed)
                 if (isGameActive) {
-                    Toast.makeText(this, "AI start work !!", Toast.LENGTH_LONG);
+                    Toast.makeText(this, "AI start work !!", Toast.LENGTH_LONG).show();
 
                     AI();
                 }
@@ -395,9 +395,10 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
                         }
                     }, 500);
                 }
-                // Inside the loop, so a move that completes two lines at once runs the credit step
-                // twice.
+                // The first full line ends the round, so a move that completes two lines at once is
+                // credited once.
                 isGameActive = false;
+                break;
             }
         }
     }
@@ -457,6 +458,7 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
 
                         dialogWhoWin.dismiss();
                         startActivity(new Intent(AIGameActivity.this, MainActivity.class));
+                        finish();
                     }
                 });
 
@@ -536,6 +538,7 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
                     public void onFinish() {
                         exitDialog.dismiss();
                         startActivity(new Intent(AIGameActivity.this, MainActivity.class));
+                        finish();
                     }
                 });
             }

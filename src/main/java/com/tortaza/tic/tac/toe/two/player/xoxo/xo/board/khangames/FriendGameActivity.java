@@ -296,8 +296,10 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
                     }, 500);
                 }
 
-                // Ends the round, so onClick ignores further taps and skips checkDraw.
+                // Ends the round at the first full line, so onClick ignores further taps and skips
+                // checkDraw, and a move that completes two lines is credited once.
                 isGameActive = false;
+                break;
 
             }
         }
@@ -374,6 +376,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
                 public void onFinish() {
                     dialogWhoWin.dismiss();
                     startActivity(new Intent(FriendGameActivity.this, MainActivity.class));
+                    finish();
                 }
             });
         });
@@ -443,6 +446,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
                 public void onFinish() {
                     exitDialog.dismiss();
                     startActivity(new Intent(FriendGameActivity.this, MainActivity.class));
+                    finish();
                 }
             });
         });
