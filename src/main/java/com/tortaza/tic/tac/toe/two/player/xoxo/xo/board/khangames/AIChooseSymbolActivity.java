@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,17 +34,17 @@ public class AIChooseSymbolActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_choose_symbol);
 
-        GoogleAds.getInstance().admobBanner(this, (LinearLayout) findViewById(R.id.nativeLay));
+        GoogleAds.getInstance().admobBanner(this, findViewById(R.id.nativeLay));
 
         SystemConfiguration.setStatusBarColor(this, R.color.theam2, SystemConfiguration.IconColor.ICON_LIGHT);
 
         // May be null if the caller did not set "p1"; it is forwarded unchanged.
         this.playerName = getIntent().getStringExtra("p1");
-        this.imgBack = (ImageView) findViewById(R.id.img_back);
+        this.imgBack = findViewById(R.id.img_back);
 
-        this.bg_x = (RelativeLayout) findViewById(R.id.bg_x);
-        this.bg_o = (RelativeLayout) findViewById(R.id.bg_o);
-        this.btnContinue = (ImageView) findViewById(R.id.nextt);
+        this.bg_x = findViewById(R.id.bg_x);
+        this.bg_o = findViewById(R.id.bg_o);
+        this.btnContinue = findViewById(R.id.nextt);
         this.bg_x.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Both tile backgrounds are reset on every tap so only the chosen one shows as

@@ -2,9 +2,7 @@ package com.tortaza.tic.tac.toe.two.player.xoxo.xo.board.khangames;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,16 +42,16 @@ public class FriendChooseSymbolActivity extends AppCompatActivity {
         playerOne = getIntent().getStringExtra("p1");
         playerTwo = getIntent().getStringExtra("p2");
 
-        btnBack = (ImageView) findViewById(R.id.img_back);
+        btnBack = findViewById(R.id.img_back);
 
-        GoogleAds.getInstance().admobBanner(this, (LinearLayout) findViewById(R.id.nativeLay));
-
-
-        bg_x = (RelativeLayout) findViewById(R.id.bg_x);
-        bg_o = (RelativeLayout) findViewById(R.id.bg_o);
+        GoogleAds.getInstance().admobBanner(this, findViewById(R.id.nativeLay));
 
 
-        btnContinue = (ImageView) findViewById(R.id.nextt);
+        bg_x = findViewById(R.id.bg_x);
+        bg_o = findViewById(R.id.bg_o);
+
+
+        btnContinue = findViewById(R.id.nextt);
 
         bg_x.setOnClickListener(view -> {
             PICK_SIDE = 0;

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,28 +52,28 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend_game);
         SystemConfiguration.setStatusBarColor(this, R.color.theam2, SystemConfiguration.IconColor.ICON_LIGHT);
-        GoogleAds.getInstance().admobBanner(this, (LinearLayout) findViewById(R.id.nativeLay));
+        GoogleAds.getInstance().admobBanner(this, findViewById(R.id.nativeLay));
 
         dialogWhoWin = new Dialog(this);
         exitDialog = new Dialog(this);
 
-        cell1 = (ImageView) findViewById(R.id.cell_1);
-        cell2 = (ImageView) findViewById(R.id.cell_2);
-        cell3 = (ImageView) findViewById(R.id.cell_3);
-        cell4 = (ImageView) findViewById(R.id.cell_4);
-        cell5 = (ImageView) findViewById(R.id.cell_5);
-        cell6 = (ImageView) findViewById(R.id.cell_6);
-        cell7 = (ImageView) findViewById(R.id.cell_7);
-        cell8 = (ImageView) findViewById(R.id.cell_8);
-        cell9 = (ImageView) findViewById(R.id.cell_9);
-        img1 = (ImageView) findViewById(R.id.img1);
-        img2 = (ImageView) findViewById(R.id.img2);
-        imgBack = (ImageView) findViewById(R.id.btn_back);
+        cell1 = findViewById(R.id.cell_1);
+        cell2 = findViewById(R.id.cell_2);
+        cell3 = findViewById(R.id.cell_3);
+        cell4 = findViewById(R.id.cell_4);
+        cell5 = findViewById(R.id.cell_5);
+        cell6 = findViewById(R.id.cell_6);
+        cell7 = findViewById(R.id.cell_7);
+        cell8 = findViewById(R.id.cell_8);
+        cell9 = findViewById(R.id.cell_9);
+        img1 = findViewById(R.id.img1);
+        img2 = findViewById(R.id.img2);
+        imgBack = findViewById(R.id.btn_back);
 
-        txtNamePlayer1 = (TextView) findViewById(R.id.txt_name_player_1);
-        txtNamePlayer2 = (TextView) findViewById(R.id.txt_name_player_2);
-        txtCountPlayer1 = (TextView) findViewById(R.id.txt_count_player_1);
-        txtCountPlayer2 = (TextView) findViewById(R.id.txt_count_player_2);
+        txtNamePlayer1 = findViewById(R.id.txt_name_player_1);
+        txtNamePlayer2 = findViewById(R.id.txt_name_player_2);
+        txtCountPlayer1 = findViewById(R.id.txt_count_player_1);
+        txtCountPlayer2 = findViewById(R.id.txt_count_player_2);
 
         txtCountPlayer1.setText(String.valueOf(countPlayer1));
         txtCountPlayer2.setText(String.valueOf(countPlayer2));
@@ -86,7 +85,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         // The first move always goes to player one's symbol. For example, ps=1 means O moves
         // first, and O belongs to player one.
         activePlayer = selectSymbol;
-        GoogleAds.getInstance().admobBanner(this, (LinearLayout) findViewById(R.id.nativeLay));
+        GoogleAds.getInstance().admobBanner(this, findViewById(R.id.nativeLay));
 
         storeActivePlayer = activePlayer;
         if (activePlayer == 0) {
@@ -116,7 +115,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         // Taps are ignored once a round has ended, until restart() sets isGameActive again.
         if (isGameActive) {
-            ImageView ic_cell = (ImageView) findViewById(view.getId());
+            ImageView ic_cell = findViewById(view.getId());
             // Each cell's tag holds its 1-based board position
             int cellId = Integer.parseInt(view.getTag().toString());
 
@@ -338,11 +337,11 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         dialogWhoWin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWhoWin.setCanceledOnTouchOutside(false);
 
-        LottieAnimationView lottieDraw = (LottieAnimationView) dialogWhoWin.findViewById(R.id.lottie_draw);
-        ImageView imgSymbol = (ImageView) dialogWhoWin.findViewById(R.id.img_symbol);
-        TextView txtWhoWin = (TextView) dialogWhoWin.findViewById(R.id.txt_who_win);
-        TextView txtContinue = (TextView) dialogWhoWin.findViewById(R.id.txt_continue);
-        TextView txtExit = (TextView) dialogWhoWin.findViewById(R.id.txt_exit);
+        LottieAnimationView lottieDraw = dialogWhoWin.findViewById(R.id.lottie_draw);
+        ImageView imgSymbol = dialogWhoWin.findViewById(R.id.img_symbol);
+        TextView txtWhoWin = dialogWhoWin.findViewById(R.id.txt_who_win);
+        TextView txtContinue = dialogWhoWin.findViewById(R.id.txt_continue);
+        TextView txtExit = dialogWhoWin.findViewById(R.id.txt_exit);
 
         if (i == 1) {
             if (selectSymbol == 0) {
@@ -437,8 +436,8 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.setCanceledOnTouchOutside(false);
 
-        TextView btnExit = (TextView) exitDialog.findViewById(R.id.btn_exit);
-        TextView continue_btn = (TextView) exitDialog.findViewById(R.id.continue_btn);
+        TextView btnExit = exitDialog.findViewById(R.id.btn_exit);
+        TextView continue_btn = exitDialog.findViewById(R.id.continue_btn);
 
         btnExit.setOnClickListener(view -> {
             GoogleAds.getInstance().showCounterInterstitialAd(this, new CustomAdsListener() {

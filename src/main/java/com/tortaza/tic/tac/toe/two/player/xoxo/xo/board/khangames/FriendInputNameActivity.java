@@ -31,17 +31,17 @@ public class FriendInputNameActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_friend_input_name);
-        GoogleAds.getInstance().addNativeView(this, (LinearLayout) findViewById(R.id.nativeLay));
+        GoogleAds.getInstance().addNativeView(this, findViewById(R.id.nativeLay));
 
         SystemConfiguration.setStatusBarColor(this, R.color.theam2, SystemConfiguration.IconColor.ICON_LIGHT);
 
-        btnBack = (ImageView) findViewById(R.id.img_back);
-        edtName1 = (EditText) findViewById(R.id.edt_name_1);
-        edtName2 = (EditText) findViewById(R.id.edt_name_2);
-        txtNext1 = (ImageView) findViewById(R.id.txt_next_1);
-        txtNext2 = (ImageView) findViewById(R.id.txt_next_2);
-        layout1 = (LinearLayout) findViewById(R.id.layout_1);
-        layout2 = (LinearLayout) findViewById(R.id.layout_2);
+        btnBack = findViewById(R.id.img_back);
+        edtName1 = findViewById(R.id.edt_name_1);
+        edtName2 = findViewById(R.id.edt_name_2);
+        txtNext1 = findViewById(R.id.txt_next_1);
+        txtNext2 = findViewById(R.id.txt_next_2);
+        layout1 = findViewById(R.id.layout_1);
+        layout2 = findViewById(R.id.layout_2);
 
         txtNext1.setOnClickListener(view -> {
             // An empty field blocks progress with a toast. TextUtils.isEmpty only checks for zero
