@@ -39,40 +39,40 @@ public class AIChooseSymbolActivity extends AppCompatActivity {
         SystemConfiguration.setStatusBarColor(this, R.color.theam2, SystemConfiguration.IconColor.ICON_LIGHT);
 
         // May be null if the caller did not set "p1"; it is forwarded unchanged.
-        this.playerName = getIntent().getStringExtra("p1");
-        this.imgBack = findViewById(R.id.img_back);
+        playerName = getIntent().getStringExtra("p1");
+        imgBack = findViewById(R.id.img_back);
 
-        this.bg_x = findViewById(R.id.bg_x);
-        this.bg_o = findViewById(R.id.bg_o);
-        this.btnContinue = findViewById(R.id.nextt);
-        this.bg_x.setOnClickListener(new View.OnClickListener() {
+        bg_x = findViewById(R.id.bg_x);
+        bg_o = findViewById(R.id.bg_o);
+        btnContinue = findViewById(R.id.nextt);
+        bg_x.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Both tile backgrounds are reset on every tap so only the chosen one shows as
                 // selected.
-                AIChooseSymbolActivity.this.selectSymbol = 0;
-                AIChooseSymbolActivity.this.bg_x.setBackgroundResource(R.drawable.img_select_tab);
-                AIChooseSymbolActivity.this.bg_o.setBackgroundResource(R.drawable.img_unselect_tab);
+                selectSymbol = 0;
+                bg_x.setBackgroundResource(R.drawable.img_select_tab);
+                bg_o.setBackgroundResource(R.drawable.img_unselect_tab);
             }
         });
-        this.bg_o.setOnClickListener(new View.OnClickListener() {
+        bg_o.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AIChooseSymbolActivity.this.selectSymbol = 1;
-                AIChooseSymbolActivity.this.bg_x.setBackgroundResource(R.drawable.img_unselect_tab);
-                AIChooseSymbolActivity.this.bg_o.setBackgroundResource(R.drawable.img_select_tab);
+                selectSymbol = 1;
+                bg_x.setBackgroundResource(R.drawable.img_unselect_tab);
+                bg_o.setBackgroundResource(R.drawable.img_select_tab);
             }
         });
-        this.imgBack.setOnClickListener(new View.OnClickListener() {
+        imgBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                AIChooseSymbolActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
-        this.btnContinue.setOnClickListener(new View.OnClickListener() {
+        btnContinue.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(AIChooseSymbolActivity.this, AIGameActivity.class);
-                intent.putExtra("p1", AIChooseSymbolActivity.this.playerName);
+                intent.putExtra("p1", playerName);
                 // Read by the game screen under the key "ps" to decide the player's symbol.
                 intent.putExtra("ps",selectSymbol);
-                AIChooseSymbolActivity.this.startActivity(intent);
+                startActivity(intent);
             }
         });
     }

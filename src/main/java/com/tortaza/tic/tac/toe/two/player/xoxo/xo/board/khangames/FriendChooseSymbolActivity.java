@@ -78,7 +78,7 @@ public class FriendChooseSymbolActivity extends AppCompatActivity {
             // FriendGameActivity reads "ps" both as the symbol that moves first and to credit X or
             // O wins to player one or two.
             i.putExtra("ps",PICK_SIDE);
-            this.startActivity(i);
+            startActivity(i);
 
         });
 

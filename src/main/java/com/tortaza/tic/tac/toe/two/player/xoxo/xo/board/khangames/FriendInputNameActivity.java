@@ -68,7 +68,7 @@ public class FriendInputNameActivity extends AppCompatActivity {
                 Intent i = new Intent(FriendInputNameActivity.this, FriendChooseSymbolActivity.class);
                 i.putExtra("p1", playerOne);
                 i.putExtra("p2", playerTwo);
-                FriendInputNameActivity.this.startActivity(i);
+                startActivity(i);
             }
         });
 
