@@ -408,13 +408,13 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
      * no winner.
      */
     void checkDraw() {
-        boolean isbreak = true;
+        boolean isDraw = true;
         for (int i = 0; i <= 8; i++) {
             if (fillPosition[i] == -1) {
-                isbreak = false;
+                isDraw = false;
             }
         }
-        if (isbreak) {
+        if (isDraw) {
             isGameActive = false;
             MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click);
             mediaPlayer.setOnCompletionListener(MediaPlayer::release);

@@ -26,7 +26,7 @@ public class FriendChooseSymbolActivity extends AppCompatActivity {
      * 0 means player one plays X and 1 means O. An int field starts at 0, so continuing without
      * tapping a tab gives player one X.
      */
-    int PICK_SIDE;
+    int selectSymbol;
 
 
 
@@ -54,14 +54,14 @@ public class FriendChooseSymbolActivity extends AppCompatActivity {
         btnContinue = findViewById(R.id.nextt);
 
         bg_x.setOnClickListener(view -> {
-            PICK_SIDE = 0;
+            selectSymbol = 0;
             bg_x.setBackgroundResource(R.drawable.img_select_tab);
             bg_o.setBackgroundResource(R.drawable.img_unselect_tab);
 
         });
 
         bg_o.setOnClickListener(view -> {
-            PICK_SIDE = 1;
+            selectSymbol = 1;
             bg_x.setBackgroundResource(R.drawable.img_unselect_tab);
             bg_o.setBackgroundResource(R.drawable.img_select_tab);
         });
@@ -77,7 +77,7 @@ public class FriendChooseSymbolActivity extends AppCompatActivity {
             i.putExtra("p2", playerTwo);
             // FriendGameActivity reads "ps" both as the symbol that moves first and to credit X or
             // O wins to player one or two.
-            i.putExtra("ps",PICK_SIDE);
+            i.putExtra("ps",selectSymbol);
             startActivity(i);
 
         });

@@ -115,30 +115,30 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
     public void onClick(View view) {
         // Taps are ignored once a round has ended, until restart() sets isGameActive again.
         if (isGameActive) {
-            ImageView ic_cell = findViewById(view.getId());
+            ImageView tappedCell = findViewById(view.getId());
             // Each cell's tag holds its 1-based board position
-            int cellId = Integer.parseInt(view.getTag().toString());
+            int cellNumber = Integer.parseInt(view.getTag().toString());
 
             // A tap on an occupied cell matches neither branch, so nothing is drawn and the turn
             // does not pass.
-            if (activePlayer == symbolX && filledPos[cellId - 1] == -1) {
+            if (activePlayer == symbolX && filledPos[cellNumber - 1] == -1) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.x);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
-                ic_cell.setImageResource(R.drawable.ic_x);
+                tappedCell.setImageResource(R.drawable.ic_x);
                 // storeActivePlayer keeps the symbol that just moved. checkWin credits the win to
                 // it.
                 storeActivePlayer = activePlayer;
                 activePlayer = symbolO;
-                filledPos[cellId - 1] = symbolX;
-            } else if (activePlayer == symbolO && filledPos[cellId - 1] == -1) {
+                filledPos[cellNumber - 1] = symbolX;
+            } else if (activePlayer == symbolO && filledPos[cellNumber - 1] == -1) {
                 MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.o);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
-                ic_cell.setImageResource(R.drawable.ic_o);
+                tappedCell.setImageResource(R.drawable.ic_o);
                 storeActivePlayer = activePlayer;
                 activePlayer = symbolX;
-                filledPos[cellId - 1] = symbolO;
+                filledPos[cellNumber - 1] = symbolO;
             }
 
             // The win check runs first, so a ninth move that completes a line counts as a win, not
@@ -326,10 +326,10 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * i selects the result: 0 for a draw, 1 for an X win, 2 for an O win. The winner's name
+     * win selects the result: 0 for a draw, 1 for an X win, 2 for an O win. The winner's name
      * follows the same selectSymbol mapping used for scoring.
      */
-    public void showDialogWhoWin(int i) {
+    public void showDialogWhoWin(int win) {
 
         // The same Dialog is reused every round. setContentView replaces its layout, so views and
         // listeners are looked up again on each call.
@@ -343,7 +343,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         TextView txtContinue = dialogWhoWin.findViewById(R.id.txt_continue);
         TextView txtExit = dialogWhoWin.findViewById(R.id.txt_exit);
 
-        if (i == 1) {
+        if (win == 1) {
             if (selectSymbol == 0) {
                 txtWhoWin.setText(namePlayer1 + " Wins");
             } else {
@@ -352,7 +352,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
             imgSymbol.setImageResource(R.drawable.ic_x);
             lottieDraw.setVisibility(View.GONE);
             imgSymbol.setVisibility(View.VISIBLE);
-        } else if (i == 2) {
+        } else if (win == 2) {
             if (selectSymbol == 1) {
                 txtWhoWin.setText(namePlayer1 + " Wins");
             } else {
@@ -361,7 +361,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
             imgSymbol.setImageResource(R.drawable.ic_o);
             lottieDraw.setVisibility(View.GONE);
             imgSymbol.setVisibility(View.VISIBLE);
-        } else if (i == 0) {
+        } else if (win == 0) {
             txtWhoWin.setText("Draw");
             lottieDraw.setVisibility(View.VISIBLE);
             imgSymbol.setVisibility(View.GONE);
@@ -437,7 +437,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         exitDialog.setCanceledOnTouchOutside(false);
 
         TextView btnExit = exitDialog.findViewById(R.id.btn_exit);
-        TextView continue_btn = exitDialog.findViewById(R.id.continue_btn);
+        TextView txtContinue = exitDialog.findViewById(R.id.continue_btn);
 
         btnExit.setOnClickListener(view -> {
             GoogleAds.getInstance().showCounterInterstitialAd(this, new CustomAdsListener() {
@@ -451,7 +451,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         });
 
         // Dismissing returns to the current round with the board as it was.
-        continue_btn.setOnClickListener(view -> {
+        txtContinue.setOnClickListener(view -> {
             exitDialog.dismiss();
         });
         exitDialog.show();
