@@ -200,25 +200,25 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
             if (i < 3) {
                 if (fillPosition[i] == -1) {
                     board[0][i] = '_';
-                } else if (fillPosition[i] == 0) {
+                } else if (fillPosition[i] == playerX) {
                     board[0][i] = 'x';
-                } else if (fillPosition[i] == 1) {
+                } else if (fillPosition[i] == playerO) {
                     board[0][i] = 'o';
                 }
             } else if (i >= 3 && i < 6) {
                 if (fillPosition[i] == -1) {
                     board[1][i - 3] = '_';
-                } else if (fillPosition[i] == 0) {
+                } else if (fillPosition[i] == playerX) {
                     board[1][i - 3] = 'x';
-                } else if (fillPosition[i] == 1) {
+                } else if (fillPosition[i] == playerO) {
                     board[1][i - 3] = 'o';
                 }
             } else if (i >= 6 && i < 9) {
                 if (fillPosition[i] == -1) {
                     board[2][i - 6] = '_';
-                } else if (fillPosition[i] == 0) {
+                } else if (fillPosition[i] == playerX) {
                     board[2][i - 6] = 'x';
-                } else if (fillPosition[i] == 1) {
+                } else if (fillPosition[i] == playerO) {
                     board[2][i - 6] = 'o';
                 }
             }
@@ -237,12 +237,12 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
             cellNumber = bestMove.col + 6;
         }
 
-        if (selectSymbol == 0) {
+        if (selectSymbol == playerX) {
             arrayCell[cellNumber].setImageResource(R.drawable.ic_o);
             storeActivePlayer = activePlayer;
             activePlayer = playerX;
             fillPosition[cellNumber] = playerO;
-        } else if (selectSymbol == 1) {
+        } else if (selectSymbol == playerO) {
             arrayCell[cellNumber].setImageResource(R.drawable.ic_x);
             storeActivePlayer = activePlayer;
             activePlayer = playerO;
@@ -275,13 +275,13 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
                 // The winner is taken from storeActivePlayer rather than the cells' values, so the
                 // caller must have set it for the move just made.
                 if (storeActivePlayer == playerX) {
-                    if (selectSymbol == 0) {
+                    if (selectSymbol == playerX) {
                         // Counter 1 belongs to the human and counter 2 to the bot. With
                         // selectSymbol 0, an X win goes to player 1.
                         countPlayer1++;
                         txtCountPlayer1.setText(String.valueOf(countPlayer1));
                     }
-                    if (selectSymbol == 1) {
+                    if (selectSymbol == playerO) {
                         countPlayer2++;
                         txtCountPlayer2.setText(String.valueOf(countPlayer2));
                     }
@@ -335,11 +335,11 @@ public class AIGameActivity extends AppCompatActivity implements View.OnClickLis
                         }
                     }, 500);
                 } else if (storeActivePlayer == playerO) {
-                    if (selectSymbol == 0) {
+                    if (selectSymbol == playerX) {
                         countPlayer2++;
                         txtCountPlayer2.setText(String.valueOf(countPlayer2));
                     }
-                    if (selectSymbol == 1) {
+                    if (selectSymbol == playerO) {
                         countPlayer1++;
                         txtCountPlayer1.setText(String.valueOf(countPlayer1));
                     }

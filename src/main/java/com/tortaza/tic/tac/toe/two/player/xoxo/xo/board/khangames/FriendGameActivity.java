@@ -178,11 +178,11 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
                 // When X wins, the point goes to player one if they picked X (selectSymbol 0),
                 // otherwise to player two.
                 if (winPlayer == symbolX) {
-                    if (selectSymbol == 0) {
+                    if (selectSymbol == symbolX) {
                         countPlayer1++;
                         txtCountPlayer1.setText(String.valueOf(countPlayer1));
                     }
-                    if (selectSymbol == 1) {
+                    if (selectSymbol == symbolO) {
                         countPlayer2++;
                         txtCountPlayer2.setText(String.valueOf(countPlayer2));
                     }
@@ -236,11 +236,11 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
                     }, 500);
 
                 } else if (winPlayer == symbolO) {
-                    if (selectSymbol == 0) {
+                    if (selectSymbol == symbolX) {
                         countPlayer2++;
                         txtCountPlayer2.setText(String.valueOf(countPlayer2));
                     }
-                    if (selectSymbol == 1) {
+                    if (selectSymbol == symbolO) {
                         countPlayer1++;
                         txtCountPlayer1.setText(String.valueOf(countPlayer1));
                     }
@@ -344,7 +344,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
         TextView txtExit = dialogWhoWin.findViewById(R.id.txt_exit);
 
         if (win == 1) {
-            if (selectSymbol == 0) {
+            if (selectSymbol == symbolX) {
                 txtWhoWin.setText(namePlayer1 + " Wins");
             } else {
                 txtWhoWin.setText(namePlayer2 + " Wins");
@@ -353,7 +353,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
             lottieDraw.setVisibility(View.GONE);
             imgSymbol.setVisibility(View.VISIBLE);
         } else if (win == 2) {
-            if (selectSymbol == 1) {
+            if (selectSymbol == symbolO) {
                 txtWhoWin.setText(namePlayer1 + " Wins");
             } else {
                 txtWhoWin.setText(namePlayer2 + " Wins");
