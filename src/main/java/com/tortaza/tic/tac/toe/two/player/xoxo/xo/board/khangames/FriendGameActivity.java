@@ -172,12 +172,10 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
             int p3 = winPositions[i][2];
 
             if (filledPos[p1 - 1] == filledPos[p2 - 1] && filledPos[p2 - 1] == filledPos[p3 - 1] && filledPos[p1 - 1] != -1) {
-                int winPlayer;
                 // The winner is taken from the last mover rather than read back from the board.
-                winPlayer = storeActivePlayer;
                 // When X wins, the point goes to player one if they picked X (selectSymbol 0),
                 // otherwise to player two.
-                if (winPlayer == symbolX) {
+                if (storeActivePlayer == symbolX) {
                     if (selectSymbol == symbolX) {
                         countPlayer1++;
                         txtCountPlayer1.setText(String.valueOf(countPlayer1));
@@ -235,7 +233,7 @@ public class FriendGameActivity extends AppCompatActivity implements View.OnClic
                         }
                     }, 500);
 
-                } else if (winPlayer == symbolO) {
+                } else if (storeActivePlayer == symbolO) {
                     if (selectSymbol == symbolX) {
                         countPlayer2++;
                         txtCountPlayer2.setText(String.valueOf(countPlayer2));
